@@ -14,6 +14,7 @@ public class MainActivity extends AppCompatActivity {
      * This counts finished page loads. It is only read modulo 2.
      */
     private int counter_ads = 0;
+    private boolean ads_on_start = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +37,15 @@ public class MainActivity extends AppCompatActivity {
                 // An interstitial can be shown only once, so a fresh one is loaded as soon as the
                 // current one is closed. Otherwise every later isLoaded() check would be false.
                 requestNewInterstitial();
+            }
+
+            @Override
+            public void onAdLoaded() {
+                // The start-up ad is shown once the first ad has loaded.
+                if (ads_on_start) {
+                    ads_on_start = false;
+                    mInterstitialAd.show();
+                }
             }
         });
         requestNewInterstitial();

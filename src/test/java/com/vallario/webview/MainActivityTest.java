@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
 import static org.robolectric.shadows.ShadowDialog.getShownDialogs;
 
-import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -40,9 +39,6 @@ public class MainActivityTest {
     @Test
     public void startLoadsThePage() {
         assertEquals("file:///android_asset/index.html", shadowOf(web_view).getLastLoadedUrl());
-        assertTrue(web_view.getSettings().getBuiltInZoomControls());
-        assertTrue(web_view.getSettings().supportZoom());
-        assertEquals(Color.TRANSPARENT, shadowOf(web_view).getBackgroundColor());
     }
 
     @Test

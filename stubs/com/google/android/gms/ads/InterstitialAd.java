@@ -1,10 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd: with no ad network, a request gives a
-// placeholder ad at once, shown as a plain Dialog titled with the ad unit id.
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: a placeholder ad, loaded via the main looper, shown as a Dialog.
 package com.google.android.gms.ads;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 
 public class InterstitialAd {
     private final Context context;
@@ -25,7 +26,13 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
-        loaded = true;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                adListener.onAdLoaded();
+            }
+        });
     }
 
     public boolean isLoaded() {
